@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.tormefen.jokerfaceeditor.Admob.SplashActivity;
+
+import tasks.FailureListener;
+
+public final class UpdateFailureListener implements FailureListener {
+    public final int code;
+
+    public UpdateFailureListener(int code) {
+        this.code = code;
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        int n2 = SplashActivity.splashState;
+        // A failed update check is only logged; nothing is rethrown.
+        Log.e("Update", "Failed to check for updates: " + exc.getMessage());
+    }
+}
