@@ -1,6 +1,6 @@
 package app.ads;
 
-import actions.ActionHandler;
+import editing.ActionHandler;
 
 import admob.FullScreenCallback;
 
@@ -8,7 +8,7 @@ import android.app.Activity;
 
 import com.bumptech.glide.c_2;
 
-import core.AsyncRunner;
+import tasks.AsyncRunner;
 
 public final class AdDismissCallback extends FullScreenCallback {
 
@@ -33,7 +33,7 @@ public final class AdDismissCallback extends FullScreenCallback {
         // On dismissal c_2.b is cleared, a reload starts and c_2.a drops by one, all before the
         // flow proceeds; ad.listener must be an ActionHandler.
         c_2.b = null;
-        AsyncRunner.reloadAd(out);
+        AsyncRunner.initAds(out);
         c_2.a--;
         ActionHandler adCallback = (ActionHandler) ad.listener;
         adCallback.proceed();

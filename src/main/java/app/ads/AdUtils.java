@@ -18,6 +18,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 import bounds.BoundsCallback;
 import bounds.BoundsState;
 
+import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.api.Status;
@@ -25,7 +26,7 @@ import com.google.android.gms.internal.ads.Xb;
 import com.google.android.gms.internal.ads.xj;
 import com.tormefen.jokerfaceeditor.Activities.MainScreen;
 
-import core.AsyncRunner;
+import tasks.AsyncRunner;
 
 import database.BaseDatabase;
 import database.DbConfig;
@@ -36,7 +37,7 @@ import errors.StatusException;
 
 import gmsapi.ApiAvailability;
 
-import logging.AdLogger;
+import adutil.AdLogger;
 
 import migration.MigrationRegistry;
 
@@ -226,7 +227,7 @@ public final class AdUtils implements NativeAdListener {
                 nativeAd2.a.v();
             } catch (RemoteException e) {
                 // A failure here is only logged, and the new ad still replaces the old one.
-                AdLogger.logError("", e);
+                AdLogger.error("", e);
             }
         }
         // The new ad is recorded even when there is no frame to show it in.

@@ -6,11 +6,11 @@ import android.view.View
 import com.google.android.material.datepicker.l_2
 import com.tormefen.jokerfaceeditor.Activities.MyCreatePhotosActivity
 import com.tormefen.jokerfaceeditor.Activities.PhotoEditScreen
-import common.RemovedViewBin
+import history.RemovedViewBin
 import textfield.PasswordFieldHolder
 import textfield.TextFieldEditor
 import textfield.ToolPanel
-import tools.ToolItem
+import adapters.ToolItem
 import java.util.ArrayList
 import java.util.Stack
 
@@ -24,18 +24,18 @@ class ToolClickListener(val kind: Int, val target: Any) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val bin = target as RemovedViewBin
-                val canvas = (bin.canvas as ViewCanvas?) ?: return
-                val removed = canvas.removedViews
-                val view = bin.payload as View
+                val canvas = (bin.canvas as EditCanvas?) ?: return
+                val removed = canvas.removedBin
+                val view = bin.views as View
                 @Suppress("UNCHECKED_CAST")
-                val list = removed.payload as ArrayList<View>
+                val list = removed.views as ArrayList<View>
                 // Only a view still in the list is removed and pushed, so clicking a view that was
                 // already removed does nothing.
                 if (list.contains(view)) {
                     canvas.container.removeView(view)
                     list.remove(view)
                     @Suppress("UNCHECKED_CAST")
-                    val stack = removed.stack as Stack<View>
+                    val stack = removed.extra as Stack<View>
                     // Views are pushed after they leave the container, so the stack keeps them in
                     // removal order with the latest on top.
                     stack.push(view)

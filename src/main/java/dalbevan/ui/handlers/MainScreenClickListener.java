@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.tormefen.jokerfaceeditor.Activities.MainScreen;
 
-import editor.ActionHandler;
+import editing.ActionHandler;
 import tasks.AsyncRunner;
 import picker.PickerRequest;
 import source.ImageSource;
@@ -45,7 +45,7 @@ public final class MainScreenClickListener implements View.OnClickListener {
                     // gallery pick, the same code PhotoEditClickListener uses.
                     request.start(103);
                 } else {
-                    screen.askPermissions();
+                    screen.requestPermissions();
                 }
                 break;
             case 1:
@@ -55,7 +55,7 @@ public final class MainScreenClickListener implements View.OnClickListener {
                     request.crop = true;
                     request.start(102);
                 } else {
-                    screen.askPermissions();
+                    screen.requestPermissions();
                 }
                 break;
             case 2:

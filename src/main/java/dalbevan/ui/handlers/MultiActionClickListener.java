@@ -1,6 +1,6 @@
 package dalbevan.ui.handlers;
 
-import editor.EditorState;
+import editing.EditorState;
 
 import app.ui.listeners.EditCanvas;
 import app.ui.listeners.ImageLayer;
@@ -8,7 +8,7 @@ import app.ui.listeners.ImageLayer;
 import history.RemovedViewBin;
 
 import adapters.StickerAdapter;
-import models.StickerItem;
+import models.ResourceRef;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,7 +34,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     /**
      * type selects the branch in onClick. 0 expects target to be a Dialog and payload a
-     * CreatePhotoViewActivity. Any other value expects a StickerAdapter and a StickerItem. A
+     * CreatePhotoViewActivity. Any other value expects a StickerAdapter and a ResourceRef. A
      * mismatched pair fails with ClassCastException.
      */
     public final int type;
@@ -71,11 +71,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 StickerAdapter adapter = (StickerAdapter) currentTarget;
-                StickerItem sticker = (StickerItem) payload;
-                EditorState editorState = adapter.editorState;
-                // sticker.image is used as a drawable resource id, resolved through the adapter's
+                ResourceRef sticker = (ResourceRef) payload;
+                EditorState editorState = adapter.editor;
+                // sticker.resourceId is used as a drawable resource id, resolved through the adapter's
                 // context.
-                Bitmap decodeResource = BitmapFactory.decodeResource(adapter.context.getResources(), sticker.image);
+                Bitmap decodeResource = BitmapFactory.decodeResource(adapter.context.getResources(), sticker.resourceId);
                 PhotoEditorView photoEditorView = (PhotoEditorView) editorState.photoEditorView;
                 ImageView imageView = (ImageView) editorState.imageView;
                 RemovedViewBin removedViewBin = (RemovedViewBin) editorState.removedBin;
@@ -97,8 +97,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RemovedViewBin removedViewBin2 = editCanvas.removedBin;
                 ((ArrayList) removedViewBin2.views).add(layerView);
                 removedViewBin.currentView = layerView;
-                // 8 is View.GONE. The loading indicator is hidden once the sticker is placed.
-                adapter.loadingView.setVisibility(8);
+                // 8 is View.GONE. The sticker grid is hidden once the sticker is placed.
+                adapter.recyclerView.setVisibility(8);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package dalbevan.ui.handlers;
 
-import editor.EditorState;
+import editing.EditorState;
 
 import app.ui.listeners.DrawingView;
 import app.ui.listeners.EditCanvas;
@@ -112,7 +112,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                 RecyclerView recyclerView2 = screen.toolRecycler;
                 if (recyclerView2 != null) {
                     screen.getApplicationContext();
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(screen.getApplicationContext(), 0, false));
                 }
                 RecyclerView recyclerView3 = screen.toolRecycler;
                 if (recyclerView3 != null) {

@@ -57,9 +57,11 @@ import dalbevan.ui.handlers.MutableHeaderDecodedListener;
 import loader.NativeLoader;
 import loader.NativeLoaderBuilder;
 
-import startup.AsyncRunner;
+import tasks.AsyncRunner;
 
 import tasks.ViewCanvas;
+
+import util.ArrayUtils;
 
 public final class MainScreen extends BaseActivity {
     public ImageView thirdImageView;
@@ -72,7 +74,7 @@ public final class MainScreen extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131427357);
         if (c_2.b == null) {
-            AsyncRunner.start(this);
+            AsyncRunner.initAds(this);
         }
 
         SpinKitView spinKitView = findViewById(2131231224);
@@ -294,7 +296,6 @@ public final boolean hasPermissions() {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         AlertBuilder builder = new AlertBuilder(this);
         AlertParams alert = (AlertParams) builder.params;
         alert.cancelable = false;

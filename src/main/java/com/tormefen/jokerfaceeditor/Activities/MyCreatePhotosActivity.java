@@ -67,7 +67,7 @@ public final class MyCreatePhotosActivity extends BaseActivity {
         recyclerView = findViewById(R.id.recyclerView);
         ArrayUtils.checkNotNull(recyclerView);
 
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
         imageUris = queryImageUris();
         loadImages();

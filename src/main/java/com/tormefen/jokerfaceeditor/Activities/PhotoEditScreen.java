@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import app.ads.BannerVisibilityCallback;
 
 import adapters.StickerAdapter;
+import adapters.ToolItem;
 
 import models.ResourceRef;
 
@@ -71,6 +72,17 @@ public final class PhotoEditScreen extends BaseActivity {
     public LinearLayout toolbarLayout;
     public LinearLayout bottomBar;
     public ImageView saveIconButton;
+    public ArrayList<ToolItem> toolItems;
+
+    /**
+     * Shows the panel and the tool list; the sticker grid and the options list are hidden.
+     */
+    public final void resetViews() {
+        panelLayout.setVisibility(View.VISIBLE);
+        toolRecycler.setVisibility(View.VISIBLE);
+        stickerRecycler.setVisibility(View.GONE);
+        optionsRecycler.setVisibility(View.GONE);
+    }
 
     /**
      * Refills the sticker grid for the current category. The panel, bottom bar and sticker grid
@@ -126,7 +138,7 @@ public final class PhotoEditScreen extends BaseActivity {
 
         getApplicationContext();
 
-        r.setLayoutManager(new GridLayoutManager());
+        r.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
 
         r = stickerRecycler;
         ArrayUtils.requireNonNull(r);

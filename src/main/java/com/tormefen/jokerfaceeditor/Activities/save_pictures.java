@@ -44,9 +44,9 @@ public final class save_pictures extends BaseActivity {
 
         // Permissions
         if (PermissionHelper.isPermissionGranted(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-            PermissionHelper.requestPermission(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 23);
+            PermissionHelper.requestPermissions(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 23);
         } else {
-            PermissionHelper.requestPermission(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 23);
+            PermissionHelper.requestPermissions(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 23);
         }
 
         // Get base64-encoded string from SharedPreferences
@@ -71,7 +71,7 @@ public final class save_pictures extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A result of 0 means granted. An empty result array means the request was cancelled and
         // is treated as denied.
-        if (requestCode == 1001 && (grantResults.length == 0 || grantResults[0] != 0)) {
+        if (requestCode == 23 && (grantResults.length == 0 || grantResults[0] != 0)) {
             Toast.makeText(this, "Storage permission denied.", 0).show();
         }
 

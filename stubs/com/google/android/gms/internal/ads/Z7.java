@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's flag registry: its start-up call and one flag key (plain stand-in).
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public final class Z7 {
+    public static final String ib = "native_loader_background";
+
+    public static void a(Context context) {
+    }
+}

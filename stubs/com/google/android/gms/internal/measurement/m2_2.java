@@ -1,0 +1,7 @@
+// Stand-in for the protobuf-lite IntList: a list of ints.
+package com.google.android.gms.internal.measurement;
+
+import java.util.List;
+
+public interface m2_2 extends List<Integer> {
+}

@@ -1,0 +1,34 @@
+// Stand-in for Kotlin's null checks: each throws NullPointerException naming the null value.
+package util;
+
+public final class ArrayUtils {
+    public static void checkNotNull(Object value) {
+        requireNonNull(value);
+    }
+
+    public static void requireNonNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    public static void checkNotNullValue(String expression, Object value) {
+        checkNotNullValue(value, expression);
+    }
+
+    public static void checkNotNullExpression(String expression, Object value) {
+        checkNotNullValue(value, expression);
+    }
+
+    public static void checkNotNullParameter(String name, Object value) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}
