@@ -8,8 +8,8 @@ import android.os.Looper;
 
 import appupdate.UpdateInfo;
 import appupdate.UpdateManager;
-import com.bumptech.glide.c_2;
 import com.tormefen.jokerfaceeditor.Activities.MainScreen;
+import com.tormefen.jokerfaceeditor.Activities.MainScreenTest;
 import com.tormefen.jokerfaceeditor.Admob.SplashActivity;
 import java.time.Duration;
 import org.junit.Before;
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import results.VoidResult;
-import tasks.AsyncRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashUpdateCallsTest {
@@ -27,11 +26,7 @@ public class SplashUpdateCallsTest {
 
     @Before
     public void setUp() {
-        c_2.a = 0;
-        c_2.b = null;
-        c_2.c = null;
-        c_2.d = null;
-        AsyncRunner.currentNativeAd = null;
+        new MainScreenTest().resetStatics();
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 

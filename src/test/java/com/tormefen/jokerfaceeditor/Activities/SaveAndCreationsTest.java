@@ -25,8 +25,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import callbacks.PhotoItemCallback;
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.d2_2;
 import com.tormefen.jokerfaceeditor.R;
 import java.io.File;
 import java.io.OutputStream;
@@ -40,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import tasks.AsyncRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveAndCreationsTest {
@@ -51,12 +48,7 @@ public class SaveAndCreationsTest {
 
     @Before
     public void reset() {
-        c_2.a = 0;
-        c_2.b = null;
-        c_2.c = null;
-        c_2.d = null;
-        d2_2.d = null;
-        AsyncRunner.currentNativeAd = null;
+        new MainScreenTest().resetStatics();
     }
 
     save_pictures savePictures() {
