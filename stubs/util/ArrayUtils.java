@@ -12,18 +12,14 @@ public final class ArrayUtils {
         }
     }
 
-    public static void checkNotNullValue(Object value, String expression) {
+    public static void checkNotNullValue(String expression, Object value) {
         if (value == null) {
             throw new NullPointerException(expression + " must not be null");
         }
     }
 
-    public static void checkNotNullValue(String expression, Object value) {
-        checkNotNullValue(value, expression);
-    }
-
     public static void checkNotNullExpression(String expression, Object value) {
-        checkNotNullValue(value, expression);
+        checkNotNullValue(expression, value);
     }
 
     public static void checkNotNullParameter(String name, Object value) {
