@@ -1,6 +1,7 @@
 // Stand-in for the photo editor library's view state and sticker. As view state: views is the
 // list of added views, extra the stack of removed ones, currentView the selected sticker. As a
-// sticker: views is its root view (image and close button), extra its image, canvas where it sits.
+// sticker: views is its root view (image and close button, shown while it is selected), extra its
+// image, canvas where it sits.
 package history;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -47,11 +49,17 @@ public final class RemovedViewBin {
         close.setBackgroundColor(Color.RED);
         close.setOnClickListener(new ToolClickListener(0, this));
         root.addView(close, new FrameLayout.LayoutParams(wrap, wrap, Gravity.TOP | Gravity.END));
-        root.setBackground(frame());
+        select(root, true);
         root.setOnTouchListener(layer);
         this.views = root;
         this.extra = image;
         this.canvas = canvas;
+    }
+
+    /** Frames the sticker and shows its close control, or clears both. */
+    public static void select(View sticker, boolean selected) {
+        sticker.setBackground(selected ? frame() : null);
+        ((ViewGroup) sticker).getChildAt(1).setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 
     /** The frame around the selected sticker. */

@@ -15,11 +15,11 @@ public final class EditCanvas {
         this.removedBin = removedBin;
     }
 
-    /** Clears the selected sticker's frame. */
+    /** Clears the selected sticker's frame and hides its close control. */
     public void reset() {
         View selected = (View) removedBin.currentView;
         if (selected != null) {
-            selected.setBackground(null);
+            RemovedViewBin.select(selected, false);
         }
         removedBin.currentView = null;
     }

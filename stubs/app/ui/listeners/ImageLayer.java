@@ -1,5 +1,5 @@
 // Stand-in for the photo editor library's sticker touch listener: a touch selects the sticker
-// (framing it) and a drag moves it.
+// (framing it and showing its close control) and a drag moves it.
 package app.ui.listeners;
 
 import android.view.MotionEvent;
@@ -24,9 +24,9 @@ public final class ImageLayer implements View.OnTouchListener {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             View selected = (View) state.currentView;
             if (selected != null && selected != view) {
-                selected.setBackground(null);
+                RemovedViewBin.select(selected, false);
             }
-            view.setBackground(RemovedViewBin.frame());
+            RemovedViewBin.select(view, true);
             state.currentView = view;
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
             view.setTranslationX(view.getTranslationX() + event.getRawX() - lastX);

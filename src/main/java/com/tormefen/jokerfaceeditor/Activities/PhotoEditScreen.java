@@ -18,8 +18,12 @@ import compat.ExitReset;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,6 +43,7 @@ import base.BaseActivity;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import app.ads.BannerVisibilityCallback;
@@ -48,6 +53,7 @@ import adapters.ToolItem;
 
 import models.ResourceRef;
 
+import dalbevan.ui.handlers.MutableHeaderDecodedListener;
 import dalbevan.ui.handlers.PhotoEditClickListener;
 
 /**
@@ -847,6 +853,34 @@ public final class PhotoEditScreen extends BaseActivity {
         // ExitReset is posted to run 2000 ms after the first press, on the thread that created
         // this Handler.
         new Handler().postDelayed(new ExitReset(15,this), 2000);
+    }
+
+    /**
+     * The gallery button's pick (code 102, as on MainScreen) is decoded into d2_2.d and shown in
+     * the editor's source.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == -1 && requestCode == 102) {
+            Uri imageUri = data != null ? data.getData() : null;
+            if (imageUri == null) {
+                Toast.makeText(this, "Image not found", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            try {
+                d2_2.d = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                        ? ImageDecoder.decodeBitmap(ImageDecoder.createSource(getContentResolver(), imageUri),
+                                new MutableHeaderDecodedListener(0))
+                        : MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+            photoEditorView.getSource().setImageBitmap(d2_2.d);
+        } else if (resultCode == 64) {
+            String errorMessage = data != null ? data.getStringExtra("extra.error") : null;
+            Toast.makeText(this, errorMessage != null ? errorMessage : "Unknown Error!", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**

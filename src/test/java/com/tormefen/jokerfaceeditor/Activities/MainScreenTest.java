@@ -69,9 +69,13 @@ public class MainScreenTest {
 
     /** A PNG, as the camera or gallery app hands it back. */
     static Uri pictureUri() {
+        return pictureUri(8, 6);
+    }
+
+    static Uri pictureUri(int width, int height) {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri uri = Uri.parse("content://pictures/picked.png");
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://pictures/picked" + width + ".png");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         return uri;

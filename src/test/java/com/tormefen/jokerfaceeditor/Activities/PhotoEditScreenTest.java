@@ -2,6 +2,7 @@ package com.tormefen.jokerfaceeditor.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -198,12 +201,21 @@ public class PhotoEditScreenTest {
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(102, pick.requestCode);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        shadowOf(screen).receiveResult(pick.intent, -1, new Intent().setData(MainScreenTest.pictureUri(16, 12)));
+        assertEquals(16, ((BitmapDrawable) screen.photoEditorView.getSource().getDrawable()).getBitmap().getWidth());
+        shadowOf(screen).receiveResult(pick.intent, -1, new Intent());
+        assertEquals("Image not found", ShadowToast.getTextOfLatestToast());
+        shadowOf(screen).receiveResult(pick.intent, 64, null);
+        assertEquals("Unknown Error!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void saveShowsTheInterstitialThenStoresThePicture() {
         PhotoEditScreen screen = openEditor().get();
         addSticker(screen, 2);
+        idle();
         assertNotNull(c_2.b);
         ((ViewGroup) screen.findViewById(R.id.top_bar)).getChildAt(3).performClick();
         assertNull(c_2.b);
@@ -217,6 +229,11 @@ public class PhotoEditScreenTest {
 
         save_pictures saved = Robolectric.buildActivity(save_pictures.class, next).setup().get();
         assertEquals(screen.photoEditorView.getWidth(), saved.savedBitmap.getWidth());
+        for (int x = 0; x < saved.savedBitmap.getWidth(); x++) {
+            for (int y = 0; y < saved.savedBitmap.getHeight(); y++) {
+                assertNotEquals(Color.RED, saved.savedBitmap.getPixel(x, y));
+            }
+        }
         assertNotNull(((ImageView) saved.findViewById(2131230946)).getDrawable());
 
         new AdDismissCallback(new AsyncRunner(14, new ActionHandler(20, screen)), screen).onShowFailed();
