@@ -288,7 +288,7 @@ public final boolean hasPermissions() {
                 Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
             }
         } catch (IOException e) {
-            throw sneakyThrow(e);
+            Toast.makeText(this, "Image not found", Toast.LENGTH_SHORT).show();
         }
     }
 

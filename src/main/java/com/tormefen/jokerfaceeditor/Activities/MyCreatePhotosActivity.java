@@ -112,7 +112,7 @@ public final class MyCreatePhotosActivity extends BaseActivity {
         RecyclerView recyclerView = this.recyclerView;
         ArrayUtils.checkNotNull(recyclerView);
         recyclerView.setAdapter(adapter);
-        if (!imageUris.isEmpty()) {
+        if (!uris.isEmpty()) {
             RecyclerView recyclerView2 = this.recyclerView;
             ArrayUtils.checkNotNull(recyclerView2);
             recyclerView2.setVisibility(View.VISIBLE);

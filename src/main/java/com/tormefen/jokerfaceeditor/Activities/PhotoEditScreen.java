@@ -738,8 +738,8 @@ public final class PhotoEditScreen extends BaseActivity {
         try {
             Log.d("Firebase", "Banner Id Getting: ca-app-pub-0000000000000000/0000000000");
             // The banner is stored in a static field, not in this activity. A later instance
-            // replaces it, and onPause, onResume and onDestroy act on whichever banner was created
-            // last.
+            // replaces it, and onPause and onResume act on whichever banner was created last;
+            // onDestroy only destroys the banner that this instance created.
             c_2.c = new AdBanner(this);
 
             AdBannerController banner = c_2.c;
@@ -833,8 +833,7 @@ public final class PhotoEditScreen extends BaseActivity {
 
     /**
      * Every back press hides the sticker grid. The first press only sets backPressedOnce and shows
-     * a prompt. A press while the flag is set opens MainScreen. This activity is not finished
-     * here, so it stays on the back stack.
+     * a prompt. A press while the flag is set returns to MainScreen and finishes this activity.
      */
     @Override
     public final void onBackPressed() {
@@ -845,7 +844,9 @@ public final class PhotoEditScreen extends BaseActivity {
 
         if (backPressedOnce){
             Intent i = new Intent(this, MainScreen.class);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);
+            finish();
             return;
         }
         backPressedOnce = true;
@@ -874,7 +875,8 @@ public final class PhotoEditScreen extends BaseActivity {
                                 new MutableHeaderDecodedListener(0))
                         : MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                Toast.makeText(this, "Image not found", Toast.LENGTH_SHORT).show();
+                return;
             }
             photoEditorView.getSource().setImageBitmap(d2_2.d);
         } else if (resultCode == 64) {
@@ -884,14 +886,16 @@ public final class PhotoEditScreen extends BaseActivity {
     }
 
     /**
-     * Destroys the shared static banner, which may belong to a newer instance of this screen.
+     * Destroys the shared static banner and clears it, unless it belongs to a newer instance of
+     * this screen.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
         AdBannerController adBannerController = c_2.c;
-        if (adBannerController != null) {
+        if (adBannerController != null && adBannerController.getContext() == this) {
             adBannerController.destroy();
+            c_2.c = null;
         }
     }
 

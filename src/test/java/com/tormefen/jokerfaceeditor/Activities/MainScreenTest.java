@@ -27,6 +27,7 @@ import com.google.android.gms.internal.measurement.d2_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,6 +150,8 @@ public class MainScreenTest {
         assertEquals("No picture app", ShadowToast.getTextOfLatestToast());
         shadowOf(screen).receiveResult(request, 64, null);
         assertEquals("Unknown Error!", ShadowToast.getTextOfLatestToast());
+        shadowOf(screen).receiveResult(request, -1, new Intent().setData(Uri.fromFile(new File("missing.png"))));
+        assertEquals("Image not found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+
+import ads.AdBannerController;
 
 import app.ads.AdDismissCallback;
 import app.ui.listeners.EditCanvas;
@@ -31,6 +34,7 @@ import com.tormefen.jokerfaceeditor.R;
 
 import editing.ActionHandler;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,8 +101,13 @@ public class PhotoEditScreenTest {
         assertTrue(c_2.c.paused);
         controller.resume();
         assertFalse(c_2.c.paused);
+        ActivityController<PhotoEditScreen> newer = openEditor();
         controller.pause().stop().destroy();
-        assertTrue(c_2.c.destroyed);
+        assertFalse(c_2.c.destroyed);
+        AdBannerController banner = c_2.c;
+        newer.pause().stop().destroy();
+        assertTrue(banner.destroyed);
+        assertNull(c_2.c);
     }
 
     @Test
@@ -208,6 +217,8 @@ public class PhotoEditScreenTest {
         assertEquals("Image not found", ShadowToast.getTextOfLatestToast());
         shadowOf(screen).receiveResult(pick.intent, 64, null);
         assertEquals("Unknown Error!", ShadowToast.getTextOfLatestToast());
+        shadowOf(screen).receiveResult(pick.intent, -1, new Intent().setData(Uri.fromFile(new File("missing.png"))));
+        assertEquals("Image not found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
