@@ -310,9 +310,4 @@ public final boolean hasPermissions() {
         alert.negativeListener = cancelListener;
         builder.create().show();
     }
-
-    // Rethrows a checked exception without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }
