@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.util.DisplayMetrics;
 
 import ads.AdSize;
+import ads.SharedAds;
 
 import app.ads.AdCounterCallback;
 import app.ads.AdDismissCallback;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.Xb;
 
 import editing.ActionHandler;
@@ -30,7 +30,7 @@ public final class AsyncRunner {
     }
 
     public final void execute(Activity activity) {
-        FullScreenAd ad = c_2.b;
+        FullScreenAd ad = SharedAds.interstitial;
         if (ad != null) {
             ad.setFullScreenContentCallback(new AdDismissCallback(this, activity));
             ad.show(activity);

@@ -4,25 +4,26 @@ import admob.AdLoadError;
 
 import android.util.Log;
 
-import com.bumptech.glide.c_2;
+import ads.SharedAds;
 
 import interstitial.FullScreenAd;
 import interstitial.InterstitialLoadCallback;
 
 /**
- * Keeps the loaded ad in c_2.b; a failed load sets it back to null, so no earlier ad stays there.
+ * Keeps the loaded ad in SharedAds.interstitial; a failed load sets it back to null, so no earlier
+ * ad stays there.
  */
 public final class AdCounterCallback extends InterstitialLoadCallback {
 
     @Override
     public final void onLoaded(Object obj) {
         FullScreenAd fullInterstitialAd = (FullScreenAd) obj;
-        Log.d("Firebase", "Counter : " + c_2.a);
-        c_2.b = fullInterstitialAd;
+        Log.d("Firebase", "Counter : " + SharedAds.counter);
+        SharedAds.interstitial = fullInterstitialAd;
     }
 
     @Override
     public final void onLoadFailed(AdLoadError loadAdError) {
-        c_2.b = null;
+        SharedAds.interstitial = null;
     }
 }

@@ -6,7 +6,7 @@ import admob.FullScreenCallback;
 
 import android.app.Activity;
 
-import com.bumptech.glide.c_2;
+import ads.SharedAds;
 
 import tasks.AsyncRunner;
 
@@ -22,19 +22,19 @@ public final class AdDismissCallback extends FullScreenCallback {
 
     @Override
     public final void onShowFailed() {
-        // When showing fails, the flow proceeds without clearing c_2.b, reloading or decrementing
-        // c_2.a.
+        // When showing fails, the flow proceeds without clearing SharedAds.interstitial, reloading
+        // or decrementing SharedAds.counter.
         ActionHandler adCallback = (ActionHandler) ad.listener;
         adCallback.proceed();
     }
 
     @Override
     public final void onDismissed() {
-        // On dismissal c_2.b is cleared, a reload starts and c_2.a drops by one, all before the
-        // flow proceeds; ad.listener must be an ActionHandler.
-        c_2.b = null;
+        // On dismissal SharedAds.interstitial is cleared, a reload starts and SharedAds.counter
+        // drops by one, all before the flow proceeds; ad.listener must be an ActionHandler.
+        SharedAds.interstitial = null;
         AsyncRunner.initAds(out);
-        c_2.a--;
+        SharedAds.counter--;
         ActionHandler adCallback = (ActionHandler) ad.listener;
         adCallback.proceed();
     }

@@ -18,7 +18,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 import bounds.BoundsCallback;
 import bounds.BoundsState;
 
-import com.bumptech.glide.c_2;
+import ads.SharedAds;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.api.Status;
@@ -236,7 +236,7 @@ public final class AdUtils implements NativeAdListener {
         if (frameLayout != null) {
             frameLayout.setVisibility(View.VISIBLE);
             NativeAdView adView = (NativeAdView) ((MainScreen) this.extra).getLayoutInflater().inflate(2131427437, (ViewGroup) null);
-            c_2.d = adView;
+            SharedAds.nativeAdView = adView;
             adView.setMediaView((MediaView) adView.findViewById(2131230811));
             adView.setHeadlineView(adView.findViewById(2131230810));
             adView.setBodyView(adView.findViewById(2131230808));
@@ -293,10 +293,10 @@ public final class AdUtils implements NativeAdListener {
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
             adView.setNativeAd(nativeAd);
-            // Old content is removed, so the frame holds only this ad view; c_2.d was set to it
-            // above.
+            // Old content is removed, so the frame holds only this ad view; SharedAds.nativeAdView
+            // was set to it above.
             frameLayout.removeAllViews();
-            frameLayout.addView(c_2.d);
+            frameLayout.addView(SharedAds.nativeAdView);
         }
     }
 

@@ -9,6 +9,8 @@ import adclient.RequestParcelFactory;
 import adutil.AdExecutors;
 import adutil.AdLogger;
 
+import ads.SharedAds;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +34,6 @@ import base.BaseActivity;
 
 import buttons.CancelButtonListener;
 
-import com.bumptech.glide.c_2;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.F9;
@@ -40,7 +41,6 @@ import com.google.android.gms.internal.ads.V8;
 import com.google.android.gms.internal.ads.Z7;
 import com.google.android.gms.internal.ads.g9;
 import com.google.android.gms.internal.ads.z8;
-import com.google.android.gms.internal.measurement.d2_2;
 
 import compat.PermissionHelper;
 
@@ -56,6 +56,8 @@ import dalbevan.ui.handlers.MutableHeaderDecodedListener;
 
 import loader.NativeLoader;
 import loader.NativeLoaderBuilder;
+
+import picker.PickedImage;
 
 import tasks.AsyncRunner;
 
@@ -73,7 +75,7 @@ public final class MainScreen extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427357);
-        if (c_2.b == null) {
+        if (SharedAds.interstitial == null) {
             AsyncRunner.initAds(this);
         }
 
@@ -210,7 +212,7 @@ public final boolean hasPermissions() {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        NativeAdView nativeAdView = c_2.d;
+        NativeAdView nativeAdView = SharedAds.nativeAdView;
         if (nativeAdView != null) {
             g9 adDelegate = nativeAdView.w;
             if (adDelegate != null) {
@@ -245,7 +247,7 @@ public final boolean hasPermissions() {
                         bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                     }
 
-                    d2_2.d = bitmap;
+                    PickedImage.bitmap = bitmap;
                     startActivity(new Intent(this, PhotoEditScreen.class));
 
                 } else if (requestCode == 103) {
@@ -263,7 +265,7 @@ public final boolean hasPermissions() {
                         } else {
                             bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                         }
-                        d2_2.d = bitmap;
+                        PickedImage.bitmap = bitmap;
                         startActivity(new Intent(this, PhotoEditScreen.class));
                         return;
                     }
@@ -272,7 +274,7 @@ public final boolean hasPermissions() {
                     Bitmap bitmap = extra instanceof Bitmap ? (Bitmap) extra : null;
 
                     if (bitmap != null) {
-                        d2_2.d = bitmap;
+                        PickedImage.bitmap = bitmap;
                         startActivity(new Intent(this, PhotoEditScreen.class));
                     } else {
                         Toast.makeText(this, "Camera image not found", Toast.LENGTH_SHORT).show();

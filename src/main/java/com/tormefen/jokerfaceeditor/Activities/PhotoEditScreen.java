@@ -9,6 +9,7 @@ import ads.AdBanner;
 import ads.AdBannerController;
 import ads.AdSize;
 import ads.ListenerWrapper;
+import ads.SharedAds;
 
 import tokens.Token;
 
@@ -34,8 +35,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.d2_2;
+import picker.PickedImage;
 
 import tasks.AsyncRunner;
 
@@ -58,8 +58,8 @@ import dalbevan.ui.handlers.PhotoEditClickListener;
 
 /**
  * Editor screen: builds the photo editor over the picked image, shows a sticker grid per category
- * and owns the banner's pause, resume and destroy calls. The banner is held in the static c_2.c,
- * not in this instance.
+ * and owns the banner's pause, resume and destroy calls. The banner is held in the static
+ * SharedAds.banner, not in this instance.
  */
 public final class PhotoEditScreen extends BaseActivity {
     public ImageView shareButton;
@@ -733,30 +733,31 @@ public final class PhotoEditScreen extends BaseActivity {
 
         Exception e;
         // All banner setup sits in one try block, so any failure here is only logged and the
-        // editor still opens. c_2.c is assigned first, so after a failure part way through it
-        // still holds a partly set up banner. The lifecycle methods below then act on that banner.
+        // editor still opens. SharedAds.banner is assigned first, so after a failure part way
+        // through it still holds a partly set up banner. The lifecycle methods below then act on
+        // that banner.
         try {
             Log.d("Firebase", "Banner Id Getting: ca-app-pub-0000000000000000/0000000000");
             // The banner is stored in a static field, not in this activity. A later instance
             // replaces it, and onPause and onResume act on whichever banner was created last;
             // onDestroy only destroys the banner that this instance created.
-            c_2.c = new AdBanner(this);
+            SharedAds.banner = new AdBanner(this);
 
-            AdBannerController banner = c_2.c;
+            AdBannerController banner = SharedAds.banner;
             // The unit id and size are set before loadAd is called.
             banner.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            bannerContainer.addView(c_2.c);
+            bannerContainer.addView(SharedAds.banner);
             AdSize adSize = AsyncRunner.adSize(this);
 
-            AdBannerController adBanner = c_2.c;
+            AdBannerController adBanner = SharedAds.banner;
             adBanner.setAdSize(adSize);
 
-            AdBannerController adBanner3 = c_2.c;
+            AdBannerController adBanner3 = SharedAds.banner;
 
             Token cl = new Token(17);
             adBanner3.loadAd(new ListenerWrapper(cl));
 
-            AdBannerController adBanner2 = c_2.c;
+            AdBannerController adBanner2 = SharedAds.banner;
             // The visibility callback is attached after the load has started and is given the
             // container the banner sits in.
             adBanner2.setAdListener(new BannerVisibilityCallback(bannerContainer));
@@ -802,9 +803,9 @@ public final class PhotoEditScreen extends BaseActivity {
         if (editorView != null) {
             ImageView layout = editorView.getSource();
             if (layout != null) {
-                // The source is filled from the static bitmap d2_2.d. If that bitmap is null, the
-                // source shows no image.
-                layout.setImageBitmap(d2_2.d);
+                // The source is filled from the static PickedImage.bitmap. If that bitmap is null,
+                // the source shows no image.
+                layout.setImageBitmap(PickedImage.bitmap);
             }
         }
         View view = this.backButton;
@@ -857,8 +858,8 @@ public final class PhotoEditScreen extends BaseActivity {
     }
 
     /**
-     * The gallery button's pick (code 102, as on MainScreen) is decoded into d2_2.d and shown in
-     * the editor's source.
+     * The gallery button's pick (code 102, as on MainScreen) is decoded into PickedImage.bitmap and
+     * shown in the editor's source.
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -870,7 +871,7 @@ public final class PhotoEditScreen extends BaseActivity {
                 return;
             }
             try {
-                d2_2.d = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                PickedImage.bitmap = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                         ? ImageDecoder.decodeBitmap(ImageDecoder.createSource(getContentResolver(), imageUri),
                                 new MutableHeaderDecodedListener(0))
                         : MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
@@ -878,7 +879,7 @@ public final class PhotoEditScreen extends BaseActivity {
                 Toast.makeText(this, "Image not found", Toast.LENGTH_SHORT).show();
                 return;
             }
-            photoEditorView.getSource().setImageBitmap(d2_2.d);
+            photoEditorView.getSource().setImageBitmap(PickedImage.bitmap);
         } else if (resultCode == 64) {
             String errorMessage = data != null ? data.getStringExtra("extra.error") : null;
             Toast.makeText(this, errorMessage != null ? errorMessage : "Unknown Error!", Toast.LENGTH_SHORT).show();
@@ -892,10 +893,10 @@ public final class PhotoEditScreen extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AdBannerController adBannerController = c_2.c;
+        AdBannerController adBannerController = SharedAds.banner;
         if (adBannerController != null && adBannerController.getContext() == this) {
             adBannerController.destroy();
-            c_2.c = null;
+            SharedAds.banner = null;
         }
     }
 
@@ -906,7 +907,7 @@ public final class PhotoEditScreen extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        AdBannerController adBannerController = c_2.c;
+        AdBannerController adBannerController = SharedAds.banner;
         if (adBannerController != null) {
             adBannerController.pause();
         }
@@ -915,7 +916,7 @@ public final class PhotoEditScreen extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdBannerController adBannerController = c_2.c;
+        AdBannerController adBannerController = SharedAds.banner;
         if (adBannerController != null) {
             adBannerController.resume();
         }

@@ -21,9 +21,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import ads.SharedAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.measurement.d2_2;
+import picker.PickedImage;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -46,11 +46,11 @@ public class MainScreenTest {
 
     @Before
     public void resetStatics() {
-        c_2.a = 0;
-        c_2.b = null;
-        c_2.c = null;
-        c_2.d = null;
-        d2_2.d = null;
+        SharedAds.counter = 0;
+        SharedAds.interstitial = null;
+        SharedAds.banner = null;
+        SharedAds.nativeAdView = null;
+        PickedImage.bitmap = null;
         AsyncRunner.currentNativeAd = null;
     }
 
@@ -97,11 +97,11 @@ public class MainScreenTest {
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
         assertEquals(112, request.requestCode);
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
-        assertNotNull(c_2.b);
+        assertNotNull(SharedAds.interstitial);
 
         FrameLayout frame = screen.findViewById(2131230957);
         NativeAdView adView = (NativeAdView) frame.getChildAt(0);
-        assertSame(c_2.d, adView);
+        assertSame(SharedAds.nativeAdView, adView);
         assertEquals("Test ad", ((TextView) adView.getHeadlineView()).getText().toString());
         assertEquals(View.GONE, adView.getIconView().getVisibility());
         assertEquals(View.INVISIBLE, adView.getPriceView().getVisibility());
@@ -122,11 +122,11 @@ public class MainScreenTest {
         Intent request = pick(screen, 2131230859, -1, new Intent().setData(pictureUri()));
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
         assertEquals(PhotoEditScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(8, d2_2.d.getWidth());
+        assertEquals(8, PickedImage.bitmap.getWidth());
 
         Bitmap thumbnail = Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888);
         shadowOf(screen).receiveResult(request, -1, new Intent().putExtra("data", thumbnail));
-        assertSame(thumbnail, d2_2.d);
+        assertSame(thumbnail, PickedImage.bitmap);
         assertNotNull(shadowOf(screen).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -142,7 +142,7 @@ public class MainScreenTest {
         Intent request = pick(screen, 2131230966, -1, new Intent().setData(pictureUri()));
         assertEquals(Intent.ACTION_PICK, request.getAction());
         assertEquals(PhotoEditScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(6, d2_2.d.getHeight());
+        assertEquals(6, PickedImage.bitmap.getHeight());
 
         shadowOf(screen).receiveResult(request, -1, new Intent());
         assertEquals("Image not found", ShadowToast.getTextOfLatestToast());
@@ -179,10 +179,10 @@ public class MainScreenTest {
         MainScreen screen = start();
         screen.findViewById(2131231183).performClick();
         assertEquals(MyCreatePhotosActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertNull(c_2.b);
-        assertEquals(-1, c_2.a);
+        assertNull(SharedAds.interstitial);
+        assertEquals(-1, SharedAds.counter);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(c_2.b);
+        assertNotNull(SharedAds.interstitial);
     }
 
     @Test

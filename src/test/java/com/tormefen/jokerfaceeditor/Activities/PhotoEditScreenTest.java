@@ -28,8 +28,8 @@ import ads.AdBannerController;
 import app.ads.AdDismissCallback;
 import app.ui.listeners.EditCanvas;
 
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.d2_2;
+import ads.SharedAds;
+import picker.PickedImage;
 import com.tormefen.jokerfaceeditor.R;
 
 import editing.ActionHandler;
@@ -92,22 +92,22 @@ public class PhotoEditScreenTest {
         ActivityController<PhotoEditScreen> controller = openEditor();
         PhotoEditScreen screen = controller.get();
         ImageView source = screen.photoEditorView.getSource();
-        assertSame(d2_2.d, ((BitmapDrawable) source.getDrawable()).getBitmap());
+        assertSame(PickedImage.bitmap, ((BitmapDrawable) source.getDrawable()).getBitmap());
 
         LinearLayout bannerContainer = screen.findViewById(2131230837);
-        assertSame(c_2.c, bannerContainer.getChildAt(0));
+        assertSame(SharedAds.banner, bannerContainer.getChildAt(0));
         assertEquals(View.VISIBLE, bannerContainer.getVisibility());
         controller.pause();
-        assertTrue(c_2.c.paused);
+        assertTrue(SharedAds.banner.paused);
         controller.resume();
-        assertFalse(c_2.c.paused);
+        assertFalse(SharedAds.banner.paused);
         ActivityController<PhotoEditScreen> newer = openEditor();
         controller.pause().stop().destroy();
-        assertFalse(c_2.c.destroyed);
-        AdBannerController banner = c_2.c;
+        assertFalse(SharedAds.banner.destroyed);
+        AdBannerController banner = SharedAds.banner;
         newer.pause().stop().destroy();
         assertTrue(banner.destroyed);
-        assertNull(c_2.c);
+        assertNull(SharedAds.banner);
     }
 
     @Test
@@ -227,16 +227,16 @@ public class PhotoEditScreenTest {
         PhotoEditScreen screen = openEditor().get();
         addSticker(screen, 2);
         idle();
-        assertNotNull(c_2.b);
+        assertNotNull(SharedAds.interstitial);
         ((ViewGroup) screen.findViewById(R.id.top_bar)).getChildAt(3).performClick();
-        assertNull(c_2.b);
-        assertEquals(-1, c_2.a);
+        assertNull(SharedAds.interstitial);
+        assertEquals(-1, SharedAds.counter);
         String picture = screen.getSharedPreferences("Hello", 0).getString("picture", "");
         assertFalse(picture.isEmpty());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(save_pictures.class.getName(), next.getComponent().getClassName());
         idle();
-        assertNotNull(c_2.b);
+        assertNotNull(SharedAds.interstitial);
 
         save_pictures saved = Robolectric.buildActivity(save_pictures.class, next).setup().get();
         assertEquals(screen.photoEditorView.getWidth(), saved.savedBitmap.getWidth());
@@ -248,13 +248,13 @@ public class PhotoEditScreenTest {
         assertNotNull(((ImageView) saved.findViewById(2131230946)).getDrawable());
 
         new AdDismissCallback(new AsyncRunner(14, new ActionHandler(20, screen)), screen).onShowFailed();
-        assertNotNull(c_2.b);
-        assertEquals(-1, c_2.a);
+        assertNotNull(SharedAds.interstitial);
+        assertEquals(-1, SharedAds.counter);
         assertNotNull(shadowOf(screen).getNextStartedActivity());
 
-        c_2.b = null;
+        SharedAds.interstitial = null;
         screen.save(null);
         assertEquals(save_pictures.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(-1, c_2.a);
+        assertEquals(-1, SharedAds.counter);
     }
 }
