@@ -21,11 +21,12 @@ import base.BaseActivity;
 
 import callbacks.PhotoItemCallback;
 
-import com.google.android.gms.internal.measurement.A1_2;
 import com.tormefen.jokerfaceeditor.R;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import kotlin.io.CloseableKt;
 
 import util.ArrayUtils;
 
@@ -50,10 +51,10 @@ public final class MyCreatePhotosActivity extends BaseActivity {
                 try {
                     throw e;
                 } finally {
-                    A1_2.d(query, e);
+                    CloseableKt.closeFinally(query, e);
                 }
             }
-            A1_2.d(query, null);
+            CloseableKt.closeFinally(query, null);
         }
         return list;
     }
@@ -93,10 +94,10 @@ public final class MyCreatePhotosActivity extends BaseActivity {
                     try {
                         throw th;
                     } finally {
-                        A1_2.d(query, th);
+                        CloseableKt.closeFinally(query, th);
                     }
                 }
-                A1_2.d(query, null);
+                CloseableKt.closeFinally(query, null);
             }
         } else {
             File[] listFiles = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getString(R.string.app_root_folder_name)).listFiles();
