@@ -1,15 +1,15 @@
 package com.google.android.gms.internal.measurement;
 
-public final class l1 extends g2_2 {
+public final class l1 extends GeneratedMessageLite {
     private static final l1 zzf;
     private int zzb;
     private int zzd;
-    private m2_2 zze = F2_2.z;
+    private IntList zze = IntArrayList.EMPTY_LIST;
 
     static {
         l1 instance = new l1();
         zzf = instance;
-        g2_2.m(l1.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(l1.class, instance);
     }
 
     public l1() {
@@ -17,16 +17,16 @@ public final class l1 extends g2_2 {
     }
 
     @Override
-    public final Object o(int i) {
+    public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new G2(zzf, "", new Object[]{"", "", t0_2.k, "", d1_2.class});
+                return new RawMessageInfo(zzf, "", new Object[]{"", "", EnumVerifier.INSTANCE, "", NestedMessage.class});
             case 3:
                 return new l1();
             case 4:
-                return new s0_2(zzf);
+                return new MessageBuilder(zzf);
             case 5:
                 return zzf;
             default:

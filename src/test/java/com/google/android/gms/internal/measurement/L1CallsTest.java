@@ -12,22 +12,22 @@ public class L1CallsTest {
 
     @Test
     public void methodsGiveFlagInfoInstanceBuilderAndDefault() {
-        Object def = message.o(6);
-        assertSame(def, message.o(6));
-        assertSame(def, g2_2.defaults.get(l1.class));
-        assertEquals((byte) 1, message.o(1));
-        assertSame(def, ((G2) message.o(3)).defaultInstance);
-        Object fresh = message.o(4);
+        Object def = message.dynamicMethod(6);
+        assertSame(def, message.dynamicMethod(6));
+        assertSame(def, GeneratedMessageLite.defaults.get(l1.class));
+        assertEquals((byte) 1, message.dynamicMethod(1));
+        assertSame(def, ((RawMessageInfo) message.dynamicMethod(3)).defaultInstance);
+        Object fresh = message.dynamicMethod(4);
         assertTrue(fresh instanceof l1);
         assertNotSame(def, fresh);
         assertNotSame(message, fresh);
-        assertSame(def, ((s0_2) message.o(5)).defaultInstance);
+        assertSame(def, ((MessageBuilder) message.dynamicMethod(5)).defaultInstance);
     }
 
     @Test
     public void otherMethodsThrow() {
         for (int i : new int[] {2, 0, 7}) {
-            assertThrows(NullPointerException.class, () -> message.o(i));
+            assertThrows(NullPointerException.class, () -> message.dynamicMethod(i));
         }
     }
 }

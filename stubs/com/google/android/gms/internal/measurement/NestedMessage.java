@@ -1,5 +1,5 @@
 // Stand-in for a protobuf-lite message class referenced only by its Class object.
 package com.google.android.gms.internal.measurement;
 
-public class d1_2 {
+public class NestedMessage {
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.List;
 
-public interface m2_2 extends List<Integer> {
+public interface IntList extends List<Integer> {
 }

@@ -1,14 +1,14 @@
-// Stand-in for the protobuf-lite IntArrayList: an int-backed list; z is the empty one.
+// Stand-in for the protobuf-lite IntArrayList: an int-backed list; EMPTY_LIST is the empty one.
 package com.google.android.gms.internal.measurement;
 
 import java.util.AbstractList;
 
-public class F2_2 extends AbstractList<Integer> implements m2_2 {
-    public static final F2_2 z = new F2_2(new int[0]);
+public class IntArrayList extends AbstractList<Integer> implements IntList {
+    public static final IntArrayList EMPTY_LIST = new IntArrayList(new int[0]);
 
     public final int[] values;
 
-    public F2_2(int[] values) {
+    public IntArrayList(int[] values) {
         this.values = values;
     }
 
