@@ -32,7 +32,7 @@ public class AdBannerController extends FrameLayout {
         this.adListener = adListener;
     }
 
-    public void loadAd(ListenerWrapper request) {
+    public void loadAd(BannerRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
                 adListener.onLoaded();

@@ -1,8 +1,8 @@
 // Stand-in for the ad SDK's native ad loaded callback.
 package nativeads;
 
-import com.google.android.gms.internal.ads.Xb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public interface NativeAdListener {
-    void populateNativeAd(Xb nativeAd);
+    void populateNativeAd(NativeAd nativeAd);
 }

@@ -9,7 +9,7 @@ import ads.SharedAds;
 import app.ads.AdCounterCallback;
 import app.ads.AdDismissCallback;
 
-import com.google.android.gms.internal.ads.Xb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import editing.ActionHandler;
 
@@ -20,7 +20,7 @@ import interstitial.FullScreenAd;
  * proceeds when it closes; with none loaded the action proceeds at once.
  */
 public final class AsyncRunner {
-    public static Xb currentNativeAd;
+    public static NativeAd currentNativeAd;
     public final int kind;
     public final Object listener;
 

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 import android.util.Log;
 import android.util.SparseIntArray;
@@ -20,10 +19,9 @@ import bounds.BoundsState;
 
 import ads.SharedAds;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.Xb;
-import com.google.android.gms.internal.ads.xj;
 import com.tormefen.jokerfaceeditor.Activities.MainScreen;
 
 import tasks.AsyncRunner;
@@ -216,15 +214,15 @@ public final class AdUtils implements NativeAdListener {
     }
 
     @Override
-    public final void populateNativeAd(Xb nativeAd) {
+    public final void populateNativeAd(NativeAd nativeAd) {
         // Destroy the previously shown native ad before replacing it
-        Xb nativeAd2 = AsyncRunner.currentNativeAd;
-        if (nativeAd2 != null) {
+        NativeAd previousAd = AsyncRunner.currentNativeAd;
+        if (previousAd != null) {
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                nativeAd2.a.v();
+                previousAd.delegate.destroy();
             } catch (RemoteException e) {
                 // A failure here is only logged, and the new ad still replaces the old one.
                 AdLogger.error("", e);
@@ -246,50 +244,50 @@ public final class AdUtils implements NativeAdListener {
             adView.setStarRatingView(adView.findViewById(2131230813));
             adView.setStoreView(adView.findViewById(2131230814));
             adView.setAdvertiserView(adView.findViewById(2131230806));
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.b());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
             // A missing text asset is hidden with INVISIBLE, so its view keeps its space. Only a
             // missing icon uses GONE (8) and gives up its space.
-            if (nativeAd.a() == null) {
+            if (nativeAd.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAd.a());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
-            if (nativeAd.f() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getCallToActionView()).setText(nativeAd.f());
+                ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
-            xj icon = nativeAd.c;
+            NativeAd.Image icon = nativeAd.icon;
             if (icon == null) {
                 adView.getIconView().setVisibility(8);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.x);
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.drawable);
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
-            if (nativeAd.g() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(nativeAd.g());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
-            if (nativeAd.i() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(nativeAd.i());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
-            if (nativeAd.h() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
-            if (nativeAd.e() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(nativeAd.e());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
             adView.setNativeAd(nativeAd);

@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.app.Dialog
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import com.google.android.material.datepicker.l_2
+import com.google.android.material.datepicker.l
 import com.tormefen.jokerfaceeditor.Activities.MyCreatePhotosActivity
 import com.tormefen.jokerfaceeditor.Activities.PhotoEditScreen
 import history.RemovedViewBin
@@ -42,7 +42,7 @@ class ToolClickListener(val kind: Int, val target: Any) : View.OnClickListener {
                 }
             }
             1 -> {
-                (target as l_2).g()
+                (target as l).g()
                 throw NullPointerException()
             }
             2 -> {

@@ -8,7 +8,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.l;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,7 +72,7 @@ public class ToolClickListenerCallsTest {
 
     @Test
     public void kind1CallsGThenThrows() {
-        l_2 target = new l_2() {
+        l target = new l() {
             @Override
             public void g() {
                 calls++;

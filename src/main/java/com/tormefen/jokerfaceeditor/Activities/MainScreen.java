@@ -36,11 +36,11 @@ import buttons.CancelButtonListener;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.F9;
-import com.google.android.gms.internal.ads.V8;
-import com.google.android.gms.internal.ads.Z7;
-import com.google.android.gms.internal.ads.g9;
-import com.google.android.gms.internal.ads.z8;
+import com.google.android.gms.internal.ads.AdFlagKeys;
+import com.google.android.gms.internal.ads.AdSwitch;
+import com.google.android.gms.internal.ads.NativeAdDelegate;
+import com.google.android.gms.internal.ads.NativeAdListenerAdapter;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import compat.PermissionHelper;
 
@@ -61,7 +61,7 @@ import picker.PickedImage;
 
 import tasks.AsyncRunner;
 
-import tasks.ViewCanvas;
+import tasks.AdLoadTask;
 
 import util.ArrayUtils;
 
@@ -92,7 +92,7 @@ public final class MainScreen extends BaseActivity {
 
         AdUtils adView = new AdUtils(adContainer, 0, this);
         try {
-            adLoader.addNativeAdListener(new F9(1, adView));
+            adLoader.addNativeAdListener(new NativeAdListenerAdapter(1, adView));
         } catch (RemoteException e) {
             AdLogger.warn("Failed to add google native ad listener", e);
         }
@@ -100,7 +100,7 @@ public final class MainScreen extends BaseActivity {
         builder.withListener(new NoOpAdCallback());
 
         try {
-            adLoader.setNativeAdOptions(new V8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+            adLoader.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
             AdLogger.warn("Failed to specify native ad options", e);
         }
@@ -110,9 +110,9 @@ public final class MainScreen extends BaseActivity {
         requestBuilder.entries.add("");
         AdRequestData adRequest = new AdRequestData(requestBuilder);
         Context context = adLoader1.context;
-        Z7.a(context);
-        if ((Boolean) z8.c.s() && (Boolean) AdFlags.instance.store.read(Z7.ib)) {
-            AdExecutors.executor.execute(new ViewCanvas(adLoader1,adRequest, 3,false));
+        AdFlagKeys.initialize(context);
+        if ((Boolean) AdSwitch.backgroundLoading.get() && (Boolean) AdFlags.instance.store.read(AdFlagKeys.NATIVE_LOADER_BACKGROUND)) {
+            AdExecutors.executor.execute(new AdLoadTask(adLoader1,adRequest, 3,false));
         } else {
             try {
                 adLoader1.service.loadAd(RequestParcelFactory.create(context, adRequest));
@@ -214,10 +214,10 @@ public final boolean hasPermissions() {
         super.onDestroy();
         NativeAdView nativeAdView = SharedAds.nativeAdView;
         if (nativeAdView != null) {
-            g9 adDelegate = nativeAdView.w;
+            NativeAdDelegate adDelegate = nativeAdView.delegate;
             if (adDelegate != null) {
                 try {
-                    adDelegate.p();
+                    adDelegate.destroy();
                 } catch (RemoteException e) {
                     AdLogger.error("Unable to destroy native ad view", e);
                 }

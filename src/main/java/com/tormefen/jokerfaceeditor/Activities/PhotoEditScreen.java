@@ -8,7 +8,7 @@ import setup.EditorBuilder;
 import ads.AdBanner;
 import ads.AdBannerController;
 import ads.AdSize;
-import ads.ListenerWrapper;
+import ads.BannerRequest;
 import ads.SharedAds;
 
 import tokens.Token;
@@ -755,7 +755,7 @@ public final class PhotoEditScreen extends BaseActivity {
             AdBannerController adBanner3 = SharedAds.banner;
 
             Token cl = new Token(17);
-            adBanner3.loadAd(new ListenerWrapper(cl));
+            adBanner3.loadAd(new BannerRequest(cl));
 
             AdBannerController adBanner2 = SharedAds.banner;
             // The visibility callback is attached after the load has started and is given the

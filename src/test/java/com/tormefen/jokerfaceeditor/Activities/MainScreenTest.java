@@ -108,7 +108,7 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, adView.getBodyView().getVisibility());
 
         screen.onDestroy();
-        assertTrue(adView.w.destroyed);
+        assertTrue(adView.delegate.destroyed);
     }
 
     @Test

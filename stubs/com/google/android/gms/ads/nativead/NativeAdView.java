@@ -6,11 +6,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.Xb;
-import com.google.android.gms.internal.ads.g9;
+import com.google.android.gms.internal.ads.NativeAdDelegate;
 
 public final class NativeAdView extends FrameLayout {
-    public g9 w;
+    public NativeAdDelegate delegate;
     private MediaView mediaView;
     private View headlineView;
     private View bodyView;
@@ -25,8 +24,8 @@ public final class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setNativeAd(Xb nativeAd) {
-        w = nativeAd.a;
+    public void setNativeAd(NativeAd nativeAd) {
+        delegate = nativeAd.delegate;
     }
 
     public void setMediaView(MediaView view) {

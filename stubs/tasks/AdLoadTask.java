@@ -10,11 +10,11 @@ import android.os.RemoteException;
 
 import loader.NativeLoader;
 
-public final class ViewCanvas implements Runnable {
+public final class AdLoadTask implements Runnable {
     public final NativeLoader loader;
     public final AdRequestData request;
 
-    public ViewCanvas(NativeLoader loader, AdRequestData request, int kind, boolean background) {
+    public AdLoadTask(NativeLoader loader, AdRequestData request, int kind, boolean background) {
         this.loader = loader;
         this.request = request;
     }

@@ -1,7 +1,7 @@
 // Stand-in for a Material date-picker helper class exposing g().
 package com.google.android.material.datepicker;
 
-public class l_2 {
+public class l {
     public void g() {
     }
 }

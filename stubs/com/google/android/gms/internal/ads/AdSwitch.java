@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's feature switch (plain stand-in: off).
 package com.google.android.gms.internal.ads;
 
-public final class z8 {
-    public static final z8 c = new z8();
+public final class AdSwitch {
+    public static final AdSwitch backgroundLoading = new AdSwitch();
 
-    public Object s() {
+    public Object get() {
         return Boolean.FALSE;
     }
 }

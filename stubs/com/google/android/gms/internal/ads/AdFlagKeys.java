@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class Z7 {
-    public static final String ib = "native_loader_background";
+public final class AdFlagKeys {
+    public static final String NATIVE_LOADER_BACKGROUND = "native_loader_background";
 
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 }

@@ -3,10 +3,10 @@ package ads;
 
 import tokens.Token;
 
-public final class ListenerWrapper {
+public final class BannerRequest {
     public final Token token;
 
-    public ListenerWrapper(Token token) {
+    public BannerRequest(Token token) {
         this.token = token;
     }
 }

@@ -3,14 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public final class g9 {
+public final class NativeAdDelegate {
     public boolean destroyed;
 
-    public void p() throws RemoteException {
-        destroyed = true;
-    }
-
-    public void v() throws RemoteException {
+    public void destroy() throws RemoteException {
         destroyed = true;
     }
 }
