@@ -53,7 +53,7 @@ public final class ActionHandler {
                 view.draw(new Canvas(bitmap));
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-                screen.getSharedPreferences("Hello", 0).edit()
+                screen.getSharedPreferences("Hello", Activity.MODE_PRIVATE).edit()
                         .putString("picture", Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT))
                         .apply();
                 screen.startActivity(new Intent(screen, save_pictures.class));
@@ -64,7 +64,7 @@ public final class ActionHandler {
                 String name = "IMG_" + System.currentTimeMillis() + ".png";
                 try {
                     OutputStream out;
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
                         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");

@@ -246,7 +246,7 @@ public final class AdUtils implements NativeAdListener {
             adView.setAdvertiserView(adView.findViewById(2131230806));
             ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
             // A missing text asset is hidden with INVISIBLE, so its view keeps its space. Only a
-            // missing icon uses GONE (8) and gives up its space.
+            // missing icon uses GONE and gives up its space.
             if (nativeAd.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
@@ -261,7 +261,7 @@ public final class AdUtils implements NativeAdListener {
             }
             NativeAd.Image icon = nativeAd.icon;
             if (icon == null) {
-                adView.getIconView().setVisibility(8);
+                adView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) adView.getIconView()).setImageDrawable(icon.drawable);
                 adView.getIconView().setVisibility(View.VISIBLE);

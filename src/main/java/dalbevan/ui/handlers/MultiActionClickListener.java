@@ -10,6 +10,7 @@ import history.RemovedViewBin;
 import adapters.StickerAdapter;
 import models.ResourceRef;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -63,10 +64,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (file != null) {
                     file.delete();
                 }
-                Toast.makeText(activity, activity.getString(2131820783), 0).show();
-                // -1 is Activity.RESULT_OK. It is sent with an empty Intent before the activity
-                // finishes.
-                activity.setResult(-1, new Intent());
+                Toast.makeText(activity, activity.getString(2131820783), Toast.LENGTH_SHORT).show();
+                // RESULT_OK is sent with an empty Intent before the activity finishes.
+                activity.setResult(Activity.RESULT_OK, new Intent());
                 activity.finish();
                 return;
             default:
@@ -88,17 +88,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     imageView2.setImageBitmap(decodeResource);
                 }
                 ((EditCanvas) editorState.secondaryCanvas).reset();
-                // Both sizes are wrap-content, and rule 13 (CENTER_IN_PARENT) centres the sticker
-                // in the container.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                layoutParams.addRule(13, -1);
+                // Both sizes are wrap-content, and CENTER_IN_PARENT centres the sticker in the
+                // container.
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 View layerView = (View) layer.views;
                 editCanvas.container.addView(layerView, layoutParams);
                 RemovedViewBin removedViewBin2 = editCanvas.removedBin;
                 ((ArrayList) removedViewBin2.views).add(layerView);
                 removedViewBin.currentView = layerView;
-                // 8 is View.GONE. The sticker grid is hidden once the sticker is placed.
-                adapter.recyclerView.setVisibility(8);
+                // The sticker grid is hidden once the sticker is placed.
+                adapter.recyclerView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -10,6 +10,7 @@ import history.RemovedViewBin;
 import history.StickerOwner;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,11 +59,11 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                 // From API 33, image reads need READ_MEDIA_IMAGES, and earlier versions use
                 // READ_EXTERNAL_STORAGE. Both the check and the request pick one by version.
                 int sdkInt = Build.VERSION.SDK_INT;
-                int storageState = sdkInt >= 33
+                int storageState = sdkInt >= Build.VERSION_CODES.TIRAMISU
                         ? PermissionHelper.checkPermission(screen, "android.permission.READ_MEDIA_IMAGES")
                         : PermissionHelper.checkPermission(screen, "android.permission.READ_EXTERNAL_STORAGE");
-                // The pick starts only when both states are 0. Any other value counts as missing.
-                if (cameraState == 0 && storageState == 0) {
+                // The pick starts only when both are granted. Any other state counts as missing.
+                if (cameraState == PackageManager.PERMISSION_GRANTED && storageState == PackageManager.PERMISSION_GRANTED) {
                     PickerRequest request = new PickerRequest(screen);
                     request.source = ImageSource.GALLERY;
                     request.crop = true;
@@ -71,14 +72,14 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                 } else {
                     // Request only the permissions that are still missing
                     ArrayList<String> missing = new ArrayList<>();
-                    if (PermissionHelper.checkPermission(screen, "android.permission.CAMERA") != 0) {
+                    if (PermissionHelper.checkPermission(screen, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                         missing.add("android.permission.CAMERA");
                     }
-                    if (sdkInt >= 33) {
-                        if (PermissionHelper.checkPermission(screen, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                        if (PermissionHelper.checkPermission(screen, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                             missing.add("android.permission.READ_MEDIA_IMAGES");
                         }
-                    } else if (PermissionHelper.checkPermission(screen, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    } else if (PermissionHelper.checkPermission(screen, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         missing.add("android.permission.READ_EXTERNAL_STORAGE");
                     }
                     // The states are checked again here. If everything was granted in between,
@@ -95,11 +96,11 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                 screen.resetViews();
                 ImageView imageView = screen.saveIconButton;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 ImageView imageView2 = screen.shareButton;
                 if (imageView2 != null) {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                 }
                 // A fresh list replaces the old one, so repeated clicks do not duplicate the
                 // tools.

@@ -230,7 +230,7 @@ public final boolean hasPermissions() {
         try {
             super.onActivityResult(requestCode, resultCode, data);
 
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (requestCode == 102) {
                     Uri imageUri = data != null ? data.getData() : null;
                     if (imageUri == null) {

@@ -38,7 +38,7 @@ public final class MyCreatePhotosActivity extends BaseActivity {
     public final ArrayList queryImageUris() {
         ArrayList list = new ArrayList();
         Uri collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        Cursor query = getContentResolver().query(collection, new String[]{""}, Build.VERSION.SDK_INT >= 29 ? "relative_path LIKE ?" : null, Build.VERSION.SDK_INT >= 29 ? new String[]{"%Pictures/" + getString(R.string.app_name) + "%"} : null, "date_added DESC");
+        Cursor query = getContentResolver().query(collection, new String[]{""}, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "relative_path LIKE ?" : null, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new String[]{"%Pictures/" + getString(R.string.app_name) + "%"} : null, "date_added DESC");
         if (query != null) {
             try {
                 int columnIndexOrThrow = query.getColumnIndexOrThrow("");

@@ -840,7 +840,7 @@ public final class PhotoEditScreen extends BaseActivity {
     public final void onBackPressed() {
         RecyclerView r = stickerRecycler;
         if (r != null) {
-            r.setVisibility(8);
+            r.setVisibility(View.GONE);
         }
 
         if (backPressedOnce){
@@ -864,7 +864,7 @@ public final class PhotoEditScreen extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 102) {
+        if (resultCode == RESULT_OK && requestCode == 102) {
             Uri imageUri = data != null ? data.getData() : null;
             if (imageUri == null) {
                 Toast.makeText(this, "Image not found", Toast.LENGTH_SHORT).show();

@@ -10,6 +10,7 @@ import adsetup.MobileAdsInit;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public final class save_pictures extends BaseActivity {
         }
 
         // Get base64-encoded string from SharedPreferences
-        SharedPreferences prefs = this.self.getSharedPreferences("Hello", 0);
+        SharedPreferences prefs = this.self.getSharedPreferences("Hello", MODE_PRIVATE);
         String picBase64 = prefs.getString("picture", "");
 
         // Base64.decode throws on text that is not valid Base64. decodeByteArray returns null when
@@ -69,10 +70,9 @@ public final class save_pictures extends BaseActivity {
         ArrayUtils.checkNotNullParameter("permissions", permissions);
         ArrayUtils.checkNotNullParameter("grantResults", grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A result of 0 means granted. An empty result array means the request was cancelled and
-        // is treated as denied.
-        if (requestCode == 23 && (grantResults.length == 0 || grantResults[0] != 0)) {
-            Toast.makeText(this, "Storage permission denied.", 0).show();
+        // An empty result array means the request was cancelled and is treated as denied.
+        if (requestCode == 23 && (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
+            Toast.makeText(this, "Storage permission denied.", Toast.LENGTH_SHORT).show();
         }
 
     }
