@@ -14,8 +14,6 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ui.listeners.EditCanvas;
-
 import com.tormefen.jokerfaceeditor.Activities.MyCreatePhotosActivity;
 import com.tormefen.jokerfaceeditor.Activities.PhotoEditScreen;
 import com.tormefen.jokerfaceeditor.Activities.save_pictures;
@@ -47,7 +45,7 @@ public final class ActionHandler {
                 break;
             case 20: {
                 PhotoEditScreen screen = (PhotoEditScreen) activity;
-                ((EditCanvas) screen.photoEditor.editCanvas).reset();
+                screen.photoEditor.editCanvas.reset();
                 View view = screen.photoEditorView;
                 Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
                 view.draw(new Canvas(bitmap));

@@ -329,7 +329,7 @@ public final class AdUtils implements NativeAdListener {
         DbConfig config = (DbConfig) this.data;
         SchemaDelegate delegate = (SchemaDelegate) this.extra;
         if (config != null) {
-            MigrationRegistry proxy = (MigrationRegistry) config.migrationContainer;
+            MigrationRegistry proxy = config.migrationContainer;
             proxy.getClass();
             // Equal versions give an empty path, so triggers are still dropped, the schema is
             // validated and the master table is written.

@@ -24,7 +24,7 @@ class ToolClickListener(val kind: Int, val target: Any) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val bin = target as RemovedViewBin
-                val canvas = (bin.canvas as EditCanvas?) ?: return
+                val canvas = bin.canvas ?: return
                 val removed = canvas.removedBin
                 val view = bin.views as View
                 @Suppress("UNCHECKED_CAST")

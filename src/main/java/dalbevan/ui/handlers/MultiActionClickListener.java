@@ -76,18 +76,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // sticker.resourceId is used as a drawable resource id, resolved through the adapter's
                 // context.
                 Bitmap decodeResource = BitmapFactory.decodeResource(adapter.context.getResources(), sticker.resourceId);
-                PhotoEditorView photoEditorView = (PhotoEditorView) editorState.photoEditorView;
-                ImageView imageView = (ImageView) editorState.imageView;
-                RemovedViewBin removedViewBin = (RemovedViewBin) editorState.removedBin;
+                PhotoEditorView photoEditorView = editorState.photoEditorView;
+                ImageView imageView = editorState.imageView;
+                RemovedViewBin removedViewBin = editorState.removedBin;
                 ImageLayer imageLayer = new ImageLayer(photoEditorView, imageView, removedViewBin);
-                EditCanvas editCanvas = (EditCanvas) editorState.editCanvas;
+                EditCanvas editCanvas = editorState.editCanvas;
                 // Holds the new sticker view and its image view
-                RemovedViewBin layer = new RemovedViewBin((PhotoEditorView) editorState.photoEditorView, imageLayer, removedViewBin, editCanvas);
+                RemovedViewBin layer = new RemovedViewBin(editorState.photoEditorView, imageLayer, removedViewBin, editCanvas);
                 ImageView imageView2 = (ImageView) layer.extra;
                 if (imageView2 != null) {
                     imageView2.setImageBitmap(decodeResource);
                 }
-                ((EditCanvas) editorState.secondaryCanvas).reset();
+                editorState.secondaryCanvas.reset();
                 // Both sizes are wrap-content, and CENTER_IN_PARENT centres the sticker in the
                 // container.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(

@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tormefen.jokerfaceeditor.Activities.PhotoEditScreen;
 
-import ja.burhanrashid52.photoeditor.PhotoEditorView;
-
 import java.util.ArrayList;
 import java.util.Stack;
 
@@ -130,7 +128,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
             }
             case 2: {
                 EditorState editorState = screen.photoEditor;
-                EditCanvas editCanvas = (EditCanvas) editorState.editCanvas;
+                EditCanvas editCanvas = editorState.editCanvas;
                 RemovedViewBin removedViewBin = editCanvas.removedBin;
                 // Undo acts only on the most recently added view. An empty list does nothing.
                 if (((ArrayList) removedViewBin.views).size() > 0) {
@@ -147,7 +145,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                         ViewChangeListener viewChangeListener = drawingView.listener;
                         if (viewChangeListener != null) {
                             StickerOwner photoEditorImpl = (StickerOwner) viewChangeListener;
-                            RemovedViewBin removedViewBin2 = (RemovedViewBin) photoEditorImpl.removedBin;
+                            RemovedViewBin removedViewBin2 = photoEditorImpl.removedBin;
                             ArrayList arrayList2 = (ArrayList) removedViewBin2.views;
                             // The owner's list is popped as well. A drawing layer stays attached
                             // to the editor view and other views are detached, but either way the
@@ -155,7 +153,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                             if (arrayList2.size() > 0) {
                                 View removeDrawView = (View) arrayList2.remove(arrayList2.size() - 1);
                                 if (!(removeDrawView instanceof DrawingView)) {
-                                    ((PhotoEditorView) photoEditorImpl.photoEditorView).removeView(removeDrawView);
+                                    photoEditorImpl.photoEditorView.removeView(removeDrawView);
                                 }
                                 ((Stack) removedViewBin2.extra).push(removeDrawView);
                             }
@@ -177,7 +175,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
             }
             default: {
                 EditorState editorState2 = screen.photoEditor;
-                EditCanvas editCanvas2 = (EditCanvas) editorState2.editCanvas;
+                EditCanvas editCanvas2 = editorState2.editCanvas;
                 RemovedViewBin removedViewBin3 = editCanvas2.removedBin;
                 Stack stack = (Stack) removedViewBin3.extra;
                 // Redo reads the top of the redo stack. An empty stack does nothing.
@@ -195,7 +193,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                         ViewChangeListener viewChangeListener2 = drawingView2.listener;
                         if (viewChangeListener2 != null) {
                             StickerOwner photoEditorImpl2 = (StickerOwner) viewChangeListener2;
-                            RemovedViewBin removedViewBin4 = (RemovedViewBin) photoEditorImpl2.removedBin;
+                            RemovedViewBin removedViewBin4 = photoEditorImpl2.removedBin;
                             Stack stack2 = (Stack) removedViewBin4.extra;
                             if (stack2.size() > 0) {
                                 Object obj2 = stack2.pop();

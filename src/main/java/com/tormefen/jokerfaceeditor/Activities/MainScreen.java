@@ -299,7 +299,7 @@ public final boolean hasPermissions() {
     @Override
     public final void onBackPressed() {
         AlertBuilder builder = new AlertBuilder(this);
-        AlertParams alert = (AlertParams) builder.params;
+        AlertParams alert = builder.params;
         alert.cancelable = false;
         alert.title = "Close App";
         alert.message = "Do you Really want to Quit this App";
