@@ -4,5 +4,4 @@ package androidx.work.impl;
 import database.BaseDatabase;
 
 public class WorkDatabase_Impl extends BaseDatabase {
-    public static int s;
 }

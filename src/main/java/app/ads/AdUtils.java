@@ -219,9 +219,6 @@ public final class AdUtils implements NativeAdListener {
         NativeAd previousAd = AsyncRunner.currentNativeAd;
         if (previousAd != null) {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 previousAd.delegate.destroy();
             } catch (RemoteException e) {
                 // A failure here is only logged, and the new ad still replaces the old one.
@@ -412,7 +409,6 @@ public final class AdUtils implements NativeAdListener {
         db2.execSql("DROP TABLE IF EXISTS `WorkName`");
         db2.execSql("DROP TABLE IF EXISTS `WorkProgress`");
         db2.execSql("DROP TABLE IF EXISTS `Preference`");
-        int i = WorkDatabase_Impl.s;
         BaseDatabase database = (WorkDatabase_Impl) delegate.database;
         List list = database.callbacks;
         if (list != null) {

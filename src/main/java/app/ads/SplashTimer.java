@@ -19,10 +19,6 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int n = SplashActivity.splashState;
-        SplashActivity activity = this.activity;
-        activity.getClass();
-        activity.getClass();
         // Posting to the main looper runs the task on the UI thread, a further 5000 ms after the
         // countdown ends.
         new Handler(Looper.getMainLooper()).postDelayed(new ActivityTask(16, activity), 5000L);
@@ -30,8 +26,5 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long n) {
-        long n2 = n / 1000L;
-        int n3 = SplashActivity.splashState;
-        this.activity.getClass();
     }
 }

@@ -2,8 +2,6 @@ package app.ads;
 
 import android.util.Log;
 
-import com.tormefen.jokerfaceeditor.Admob.SplashActivity;
-
 import tasks.FailureListener;
 
 public final class UpdateFailureListener implements FailureListener {
@@ -15,7 +13,6 @@ public final class UpdateFailureListener implements FailureListener {
 
     @Override
     public void onFailure(Exception exc) {
-        int n2 = SplashActivity.splashState;
         // A failed update check is only logged; nothing is rethrown.
         Log.e("Update", "Failed to check for updates: " + exc.getMessage());
     }

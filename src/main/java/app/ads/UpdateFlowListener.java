@@ -24,7 +24,6 @@ public final class UpdateFlowListener implements Func1 {
 
     @Override
     public final Object apply(Object o) {
-        int n = SplashActivity.splashState;
         UpdateInfo info = (UpdateInfo) o;
         // The flow starts only when availability is 2 and an intent exists for the same
         // UpdateOptions(1) passed to startUpdateFlow. Errors from starting it are logged, not
@@ -32,9 +31,7 @@ public final class UpdateFlowListener implements Func1 {
         if (info.availability == 2) {
             if (info.intentFor(new UpdateOptions(1)) != null) {
                 try {
-                    UpdateManager manager = updateManager;
-                    SplashActivity mainActivity = activity;
-                    manager.startUpdateFlow(info, mainActivity, new UpdateOptions(1));
+                    updateManager.startUpdateFlow(info, activity, new UpdateOptions(1));
                 } catch (Exception e) {
                     Log.e("Update", "Error starting update flow: " + e.getMessage());
                 }

@@ -56,9 +56,8 @@ class ToolClickListener(val kind: Int, val target: Any) : View.OnClickListener {
                 val field = h.textView ?: return
                 // A negative selection end skips restoring the cursor below.
                 val selection = field.selectionEnd
-                val v2view = h.textView
                 // Toggle between masked and plain text, keeping the cursor position
-                if (v2view != null && v2view.transformationMethod is PasswordTransformationMethod) {
+                if (field.transformationMethod is PasswordTransformationMethod) {
                     field.transformationMethod = null
                 } else {
                     field.transformationMethod = PasswordTransformationMethod.getInstance()

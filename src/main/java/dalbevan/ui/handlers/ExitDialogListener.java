@@ -14,7 +14,6 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainScreen screen = this.screen;
         // Closes this activity and every activity below it in the task that shares its affinity.
         screen.finishAffinity();
     }

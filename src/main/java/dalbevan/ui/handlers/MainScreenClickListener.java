@@ -32,7 +32,6 @@ public final class MainScreenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainScreen screen = this.screen;
         switch (type) {
             case 0:
                 // Without permissions, nothing is picked on this click. The user has to tap again

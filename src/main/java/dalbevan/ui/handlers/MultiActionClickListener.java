@@ -50,11 +50,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Object currentTarget = this.target;
-        int actionType = this.type;
-        switch (actionType) {
+        switch (type) {
             case 0:
-                Dialog dialog = (Dialog) currentTarget;
+                Dialog dialog = (Dialog) target;
                 dialog.dismiss();
                 CreatePhotoViewActivity activity = (CreatePhotoViewActivity) payload;
                 // The "uriImage" extra may be absent. In that case no file is deleted, but the
@@ -70,7 +68,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                StickerAdapter adapter = (StickerAdapter) currentTarget;
+                StickerAdapter adapter = (StickerAdapter) target;
                 ResourceRef sticker = (ResourceRef) payload;
                 EditorState editorState = adapter.editor;
                 // sticker.resourceId is used as a drawable resource id, resolved through the adapter's

@@ -50,7 +50,6 @@ public final class PhotoEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PhotoEditScreen screen = this.screen;
         switch (type) {
             case 0: {
                 int cameraState = PermissionHelper.checkPermission(screen, "android.permission.CAMERA");
@@ -110,7 +109,6 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                 toolAdapter.items = arrayList;
                 RecyclerView recyclerView2 = screen.toolRecycler;
                 if (recyclerView2 != null) {
-                    screen.getApplicationContext();
                     recyclerView2.setLayoutManager(new LinearLayoutManager(screen.getApplicationContext(), 0, false));
                 }
                 RecyclerView recyclerView3 = screen.toolRecycler;
@@ -158,19 +156,16 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                                 ((Stack) removedViewBin2.extra).push(removeDrawView);
                             }
                         }
-                        drawingView.undoStack.isEmpty();
                         return;
                     }
                     // Other views leave both the list and the container and go onto the redo stack
                     // that the redo branch reads.
-                    View removeView = (View) arrayList.remove(arrayList.size() - 1);
+                    arrayList.remove(arrayList.size() - 1);
                     ViewGroup viewContainer = editCanvas.container;
                     viewContainer.removeView(view);
                     // Keep the removed view on the redo stack
                     ((Stack) removedViewBin.extra).push(view);
-                    view.getTag();
                 }
-                ((ArrayList) removedViewBin.views).size();
                 break;
             }
             default: {
@@ -180,8 +175,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                 Stack stack = (Stack) removedViewBin3.extra;
                 // Redo reads the top of the redo stack. An empty stack does nothing.
                 if (stack.size() > 0) {
-                    Object obj = stack.get(stack.size() - 1);
-                    View view2 = (View) obj;
+                    View view2 = (View) stack.get(stack.size() - 1);
                     // For a drawing layer, one stroke moves from its redo stack back to its undo
                     // stack. The view is only peeked here, not popped.
                     if (view2 instanceof DrawingView) {
@@ -196,26 +190,21 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                             RemovedViewBin removedViewBin4 = photoEditorImpl2.removedBin;
                             Stack stack2 = (Stack) removedViewBin4.extra;
                             if (stack2.size() > 0) {
-                                Object obj2 = stack2.pop();
-                                View removedView = (View) obj2;
+                                stack2.pop();
                             }
                             // Add back to the view list for undo
                             ((ArrayList) removedViewBin4.views).add(drawingView2);
                         }
-                        drawingView2.redoStack.isEmpty();
                         return;
                     }
                     // Other views are popped and re-added to the container with its default layout
                     // params. They are appended to the list, so the next undo removes them again.
-                    Object obj3 = stack.pop();
-                    View removalRedoView = (View) obj3;
+                    stack.pop();
                     ViewGroup viewContainer2 = editCanvas2.container;
                     viewContainer2.addView(view2);
                     // Add back to the view list for undo tracking
                     ((ArrayList) removedViewBin3.views).add(view2);
-                    view2.getTag();
                 }
-                stack.size();
                 break;
             }
         }

@@ -142,8 +142,6 @@ public final class PhotoEditScreen extends BaseActivity {
         RecyclerView r = stickerRecycler;
         ArrayUtils.requireNonNull(r);
 
-        getApplicationContext();
-
         r.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
 
         r = stickerRecycler;
@@ -731,7 +729,6 @@ public final class PhotoEditScreen extends BaseActivity {
         photoEditorView = findViewById(2131231151);
         LinearLayout bannerContainer = findViewById(2131230837);
 
-        Exception e;
         // All banner setup sits in one try block, so any failure here is only logged and the
         // editor still opens. SharedAds.banner is assigned first, so after a failure part way
         // through it still holds a partly set up banner. The lifecycle methods below then act on
@@ -743,28 +740,21 @@ public final class PhotoEditScreen extends BaseActivity {
             // onDestroy only destroys the banner that this instance created.
             SharedAds.banner = new AdBanner(this);
 
-            AdBannerController banner = SharedAds.banner;
             // The unit id and size are set before loadAd is called.
-            banner.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            SharedAds.banner.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             bannerContainer.addView(SharedAds.banner);
             AdSize adSize = AsyncRunner.adSize(this);
 
-            AdBannerController adBanner = SharedAds.banner;
-            adBanner.setAdSize(adSize);
+            SharedAds.banner.setAdSize(adSize);
 
-            AdBannerController adBanner3 = SharedAds.banner;
+            SharedAds.banner.loadAd(new BannerRequest(new Token(17)));
 
-            Token cl = new Token(17);
-            adBanner3.loadAd(new BannerRequest(cl));
-
-            AdBannerController adBanner2 = SharedAds.banner;
             // The visibility callback is attached after the load has started and is given the
             // container the banner sits in.
-            adBanner2.setAdListener(new BannerVisibilityCallback(bannerContainer));
+            SharedAds.banner.setAdListener(new BannerVisibilityCallback(bannerContainer));
 
         }
-        catch (Exception ex){
-            e=ex;
+        catch (Exception e){
             e.printStackTrace();
         }
 
@@ -774,7 +764,6 @@ public final class PhotoEditScreen extends BaseActivity {
         // populateStickers then builds no adapter.
         EditorState a = null;
         if (photoEditorView != null) {
-            PhotoEditorView photoEditorView = this.photoEditorView;
             // Builder arguments are passed as given. The source image view and drawing view are
             // read from the same PhotoEditorView, so the editor draws over the view it displays.
             EditorBuilder editorBuilder = new EditorBuilder(1, false);

@@ -32,8 +32,6 @@ public final class save_pictures extends BaseActivity {
 
     public Bitmap savedBitmap;
 
-    public final save_pictures self = this;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -51,15 +49,14 @@ public final class save_pictures extends BaseActivity {
         }
 
         // Get base64-encoded string from SharedPreferences
-        SharedPreferences prefs = this.self.getSharedPreferences("Hello", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("Hello", MODE_PRIVATE);
         String picBase64 = prefs.getString("picture", "");
 
         // Base64.decode throws on text that is not valid Base64. decodeByteArray returns null when
         // the bytes are not an image, and the view then shows nothing.
-        byte[] imageBytes = android.util.Base64.decode(picBase64, Base64.DEFAULT);
-        Bitmap imageBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
-        this.savedBitmap = imageBitmap;
-        android.widget.ImageView view = findViewById(2131230946);
+        byte[] imageBytes = Base64.decode(picBase64, Base64.DEFAULT);
+        this.savedBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+        ImageView view = findViewById(2131230946);
         if (view != null) {
             view.setImageBitmap(savedBitmap);
         }
@@ -85,7 +82,7 @@ public final class save_pictures extends BaseActivity {
 
             Intent i = new Intent(this, MainScreen.class);
             startActivity(i);
-            save_pictures.this.finish();
+            finish();
     }
 
     /**
@@ -94,7 +91,7 @@ public final class save_pictures extends BaseActivity {
     public final void saveimage(View view) {
 
         ActionHandler action = new ActionHandler(21,this);
-        new AsyncRunner(14,action).execute(save_pictures.this);
+        new AsyncRunner(14,action).execute(this);
         }
 
 

@@ -21,8 +21,6 @@ import tasks.AsyncRunner;
  * splash timer ends.
  */
 public final class SplashActivity extends BaseActivity {
-    public static int splashState;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
