@@ -30,7 +30,8 @@ public final class LoaderBinder {
     public void loadAd(AdRequestData request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
             for (NativeAdListenerAdapter listener : listeners) {
-                listener.onAdLoaded(new NativeAd("Test ad", "A stand-in native ad", "Open", null, null, null, null, null));
+                listener.onAdLoaded(new NativeAd("Test ad", "A stand-in native ad", "Open", null, null, null, null,
+                        null));
             }
             if (adListener != null) {
                 adListener.onLoaded();

@@ -435,12 +435,12 @@ public final class AdUtils implements NativeAdListener {
      */
     public void notifyCallbacks(boolean success, Status status) {
         HashMap pendingResults;
-        HashMap nomapOnTransformResults;
+        HashMap pendingSources;
         synchronized (this.data) {
             pendingResults = new HashMap((Map) this.data);
         }
         synchronized (this.extra) {
-            nomapOnTransformResults = new HashMap((Map) this.extra);
+            pendingSources = new HashMap((Map) this.extra);
         }
         for (Map.Entry entry : (Set<Map.Entry>) pendingResults.entrySet()) {
             if (success || ((Boolean) entry.getValue()).booleanValue()) {
@@ -449,7 +449,7 @@ public final class AdUtils implements NativeAdListener {
             }
         }
         // Each chosen CompletionSource gets a StatusException built from status.
-        for (Map.Entry entry2 : (Set<Map.Entry>) nomapOnTransformResults.entrySet()) {
+        for (Map.Entry entry2 : (Set<Map.Entry>) pendingSources.entrySet()) {
             if (success || ((Boolean) entry2.getValue()).booleanValue()) {
                 ((CompletionSource) entry2.getKey()).trySetError(new StatusException(status));
             }
@@ -465,10 +465,10 @@ public final class AdUtils implements NativeAdListener {
                 StringBuilder sb = new StringBuilder(100);
                 sb.append(this.extra.getClass().getSimpleName());
                 sb.append('{');
-                ArrayList listStatusExceptions = (ArrayList) this.data;
-                int size = listStatusExceptions.size();
+                ArrayList params = (ArrayList) this.data;
+                int size = params.size();
                 for (int i = 0; i < size; i++) {
-                    sb.append((String) listStatusExceptions.get(i));
+                    sb.append((String) params.get(i));
                     if (i < size - 1) {
                         sb.append(", ");
                     }

@@ -2,8 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class NativeAdOptionsParcel {
-    public NativeAdOptionsParcel(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean multipleImages,
-              int adChoicesPlacement, Object videoOptions, boolean customMuteThisAd, int mediaAspectRatio,
-              int swipeGestureDirection, boolean tapsAllowed, int bindToMediaView) {
+    public NativeAdOptionsParcel(int version, boolean returnUrlsForImageAssets, int imageOrientation,
+                                 boolean multipleImages, int adChoicesPlacement, Object videoOptions,
+                                 boolean customMuteThisAd, int mediaAspectRatio, int swipeGestureDirection,
+                                 boolean tapsAllowed, int bindToMediaView) {
     }
 }
